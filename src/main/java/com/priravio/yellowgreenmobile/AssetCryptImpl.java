@@ -24,6 +24,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 
 	private static final Map<String, Range> assets = initAssets();
 
+	/**
+	 * The script data that this held is not in the sources: a blank buffer as long as the ranges
+	 * reach stands in for it, so that each listed path still gets its own range.
+	 */
+	private static String initAssetsBytes()
+	{
+		return " ".repeat(166272 + 1744);
+	}
+
 	private static Map<String, Range> initAssets()
 	{
 		Map<String, Range> assets = new HashMap<String, Range>();
