@@ -1,6 +1,7 @@
 package com.renvovik.chooseintent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -94,12 +95,12 @@ public class ChooseintentmoduleModule extends KrollModule
 
 	public void showChooser(String title)
 	{
-		Intent[] initialIntents = new Intent[targets.size() - 1];
-		for (int i = 0; i < initialIntents.length; i++) {
-			initialIntents[i] = new Intent(targets.get(i + 1)).putExtras(extras);
+		Intent[] shown = new Intent[targets.size()];
+		for (int i = 0; i < shown.length; i++) {
+			shown[i] = new Intent(targets.get(i)).putExtras(extras);
 		}
-		Intent chooser = Intent.createChooser(new Intent(targets.get(0)).putExtras(extras), title)
-			.putExtra(Intent.EXTRA_INITIAL_INTENTS, initialIntents)
+		Intent chooser = Intent.createChooser(shown[0], title)
+			.putExtra(Intent.EXTRA_INITIAL_INTENTS, Arrays.copyOfRange(shown, 1, shown.length))
 			.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		TiApplication.getInstance().startActivity(chooser);
 	}
