@@ -12,19 +12,19 @@ public final class YgAppInfo implements ITiAppInfo {
 	 * see the same values.
 	 */
 	public YgAppInfo(TiApplication app) {
-		TiProperties appProperties = app.getSystemProperties();
-		TiProperties deployData = app.getAppProperties();
+		TiProperties systemProperties = app.getSystemProperties();
+		TiProperties appProperties = app.getAppProperties();
 
 		// Placeholder app id; the facebook module reads this key.
+		systemProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
 		appProperties.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
-		deployData.setString("ti.facebook.appid", "YOUR_FACEBOOK_APP_ID");
 
+		systemProperties.setString("ti.ui.defaultunit", "system");
 		appProperties.setString("ti.ui.defaultunit", "system");
-		deployData.setString("ti.ui.defaultunit", "system");
 
 		// Forces production deploy type regardless of how the build was launched.
+		systemProperties.setString("ti.deploytype", "production");
 		appProperties.setString("ti.deploytype", "production");
-		deployData.setString("ti.deploytype", "production");
 	}
 
 	@Override
