@@ -32,8 +32,7 @@ public final class YgApplication extends TiApplication {
 	public void onCreate() {
 		super.onCreate();
 		
-		YgAppInfo appInfo = new YgAppInfo(this);
-		this.appInfo = appInfo;
+		this.appInfo = new YgAppInfo(this);
 		
 		// Must follow assigning appInfo, since posting publishes that object.
 		this.postAppInfo();
@@ -68,9 +67,7 @@ public final class YgApplication extends TiApplication {
 		try {
 			GoogleAnalyticsModule.onAppCreate(this);
 		} catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ").append("\"onAppCreate\"").append(" for module ").append("analytics.google").append(": ").append(e.getMessage());
-			Log.e(TAG, sb.toString(), e);
+			Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module analytics.google: " + e.getMessage(), e);
 		}
 			
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("googleAnalytics", "analytics.google", "2dce4125-1f59-40f1-aeb9-3ed250b36dd9", "1.0", "Google Analytics for Android", "Pat Placeholder", "MIT", "Copyright (c) 2012 by Pat Placeholder"));
@@ -79,9 +76,7 @@ public final class YgApplication extends TiApplication {
 		try {
 			GoogledirectionsModule.onAppCreate(this);
 		} catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ").append("\"onAppCreate\"").append(" for module ").append("de.codewire.google.directions").append(": ").append(e.getMessage());
-			Log.e(TAG, sb.toString(), e);
+			Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module de.codewire.google.directions: " + e.getMessage(), e);
 		}
 			
 		KrollModuleInfo moduleInfo = new KrollModuleInfo("googledirections", "de.codewire.google.directions", "40c9ddd5-4eeb-4423-ad6d-13b71c3a980e", "0.1", "Google Directions module provides simple routing functions using Google Directions API.", "Robin Demo", "This module is free for use in any app.", "Copyright (c) 2012 by codeWire");
@@ -93,9 +88,7 @@ public final class YgApplication extends TiApplication {
 		try {
 			ChooseintentmoduleModule.onAppCreate(this);
 		} catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error running onAppCreate method ").append("\"onAppCreate\"").append(" for module ").append("com.renvovik.chooseintent").append(": ").append(e.getMessage());
-			Log.e(TAG, sb.toString(), e);
+			Log.e(TAG, "Error running onAppCreate method \"onAppCreate\" for module com.renvovik.chooseintent: " + e.getMessage(), e);
 		}
 			
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("chooseintentmodule", "com.renvovik.chooseintent", "7d90bb17-9335-4d26-bc97-588e2177d1d1", "1.0", "Build customer intent chooser for Andorid", "Terry Test", "FREE", "Copyright (c) 2013 by Your Company"));
