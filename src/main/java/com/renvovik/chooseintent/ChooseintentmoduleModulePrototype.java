@@ -90,79 +90,77 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 	 */
 	protected int findPrototypeId(String s) {
 		int id = 0;
-		String S = null;
+		String candidate = null;
 		switch (s.length()) {
 			case 8:
-				S = "putExtra";
+				candidate = "putExtra";
 				id = Id_putExtra;
 				break;
 			// Four names are 11 characters long, so the first letter decides which one to compare
 			// against.
 			case 11:  switch (s.charAt(0)) {
 				case 'g':
-					S = "getPackages";
+					candidate = "getPackages";
 					id = Id_getPackages;
 					break;
 
 				case 'c':
-					S = "constructor";
+					candidate = "constructor";
 					id = Id_constructor;
 					break;
 				case 's':
-					S = "showChooser";
+					candidate = "showChooser";
 					id = Id_showChooser;
 					break;
 				case 'p':
-					S = "putExtraUri";
+					candidate = "putExtraUri";
 					id = Id_putExtraUri;
 					break;
 
 			}
 				break;
 			case 12:
-				S = "emptyChooser";
+				candidate = "emptyChooser";
 				id = Id_emptyChooser;
 				break;
 			case 18:
 				switch (s.charAt(0)) {
 					case 'a':
-						S = "addIntentToChooser";
+						candidate = "addIntentToChooser";
 						id = Id_addIntentToChooser;
 						break;
 					case 'i':
-						S = "isPackageAvailable";
+						candidate = "isPackageAvailable";
 						id = Id_isPackageAvailable;
 						break;
 
 				}
 				break;
 			case 23:
-				S = "removeIntentFromChooser";
+				candidate = "removeIntentFromChooser";
 				id = Id_removeIntentFromChooser;
 				break;
 
 		}
 		// For example "putExtrb" has 8 characters and gets the candidate putExtra, then fails the
 		// equality check and returns 0, meaning not found.
-		if (S!=null && S!=s && !S.equals(s)) id = 0;
+		if (candidate!=null && candidate!=s && !candidate.equals(s)) id = 0;
 		return id;
 	}
 
 	@Override
 	public Object execIdCall(IdFunctionObject f, Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
-		ChooseintentmoduleModulePrototype proto;
 		Object result;
 		// Functions without this class's tag belong to a parent prototype and are handled there.
 		if (!f.hasTag(CLASS_TAG)) {
 			result = super.execIdCall(f, cx, scope, thisObj, args);
 		} else {
-		// Walks up the prototype chain to the nearest instance of this class; proto may end up
+		// Walks up the prototype chain to the nearest instance of this class; thisObj may end up
 		// null if none is found.
 		while(thisObj != null && !(thisObj instanceof ChooseintentmoduleModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		proto = (ChooseintentmoduleModulePrototype) thisObj;
-			// Each case below passes the original thisObj, and methods that return nothing give
+			// Each case below passes that instance as thisObj, and methods that return nothing give
 			// Undefined to script.
 			int methodId = f.methodId();
 			switch(methodId) {
@@ -219,8 +217,8 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 			ChooseintentmoduleModule proxy = (ChooseintentmoduleModule) ((Proxy) thisObj).getProxy();
 			// Arguments beyond the first two are ignored, and fewer than two throws.
 			if (args.length >= 2) {
-				String arg0 = (String) TypeConverter.jsObjectToJavaString(args[0], thisObj);
-				Object arg1 = (Object) TypeConverter.jsObjectToJavaObject(args[1], thisObj);
+				String arg0 = TypeConverter.jsObjectToJavaString(args[0], thisObj);
+				Object arg1 = TypeConverter.jsObjectToJavaObject(args[1], thisObj);
 				proxy.putExtra(arg0,arg1);
 			} else {
 				throw new IllegalArgumentException("putExtra: Invalid number of arguments. Expected 2 but got " + args.length);
@@ -239,7 +237,7 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 		{
 			ChooseintentmoduleModule proxy = (ChooseintentmoduleModule) ((Proxy) thisObj).getProxy();
 			if (args.length >= 1) {
-				String arg0 = (String) TypeConverter.jsObjectToJavaString(args[0], thisObj);
+				String arg0 = TypeConverter.jsObjectToJavaString(args[0], thisObj);
 				proxy.showChooser(arg0);
 			} else {
 				throw new IllegalArgumentException("showChooser: Invalid number of arguments. Expected 1 but got " + args.length);
@@ -277,9 +275,8 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 				// The first argument must convert to a HashMap, or the cast throws a
 				// ClassCastException that is rethrown to script.
 				HashMap arg0 = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
-				Object[] r = proxy.getPackages(arg0);
 				// The Java array is converted to a script array before it is returned.
-				result = TypeConverter.javaObjectArrayToJsArray(r, this);
+				result = TypeConverter.javaObjectArrayToJsArray(proxy.getPackages(arg0), this);
 			} else {
 				throw new IllegalArgumentException("getPackages: Invalid number of arguments. Expected 1 but got " + args.length);
 			}
@@ -299,7 +296,7 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 		{
 			ChooseintentmoduleModule proxy = (ChooseintentmoduleModule) ((Proxy) thisObj).getProxy();
 			if (args.length >= 1) {
-				String arg0 = (String) TypeConverter.jsObjectToJavaString(args[0], thisObj);
+				String arg0 = TypeConverter.jsObjectToJavaString(args[0], thisObj);
 				proxy.removeIntentFromChooser(arg0);
 			} else {
 				throw new IllegalArgumentException("removeIntentFromChooser: Invalid number of arguments. Expected 1 but got " + args.length);
@@ -318,8 +315,8 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 		{
 			ChooseintentmoduleModule proxy = (ChooseintentmoduleModule) ((Proxy) thisObj).getProxy();
 			if (args.length >= 2) {
-				String arg0 = (String) TypeConverter.jsObjectToJavaString(args[0], thisObj);
-				String arg1 = (String) TypeConverter.jsObjectToJavaString(args[1], thisObj);
+				String arg0 = TypeConverter.jsObjectToJavaString(args[0], thisObj);
+				String arg1 = TypeConverter.jsObjectToJavaString(args[1], thisObj);
 				proxy.putExtraUri(arg0,arg1);
 			} else {
 				throw new IllegalArgumentException("putExtraUri: Invalid number of arguments. Expected 2 but got " + args.length);
@@ -342,9 +339,8 @@ public class ChooseintentmoduleModulePrototype extends KrollModulePrototype
 			ChooseintentmoduleModule proxy = (ChooseintentmoduleModule) ((Proxy) thisObj).getProxy();
 			if (args.length >= 1) {
 				HashMap arg0 = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
-				boolean r = proxy.isPackageAvailable(arg0);
 				// The boolean is autoboxed so it can be returned to script.
-				result = r;
+				result = proxy.isPackageAvailable(arg0);
 			} else {
 				throw new IllegalArgumentException("isPackageAvailable: Invalid number of arguments. Expected 1 but got " + args.length);
 			}
