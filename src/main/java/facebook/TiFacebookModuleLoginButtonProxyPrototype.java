@@ -48,7 +48,7 @@ public class TiFacebookModuleLoginButtonProxyPrototype extends TiViewProxyProtot
 	}
 
   protected Class<? extends Proxy> getParent() {
-		return org.appcelerator.titanium.proxy.TiViewProxyPrototype.class;
+		return TiViewProxyPrototype.class;
 	}
 
 	protected KrollProxySupport createProxy(String creationUrl, Object[] args) {
@@ -65,9 +65,9 @@ public class TiFacebookModuleLoginButtonProxyPrototype extends TiViewProxyProtot
 		int id = 0;
 		switch(s.length()) {
 			case 11:
-				String X = "constructor";
+				String candidate = "constructor";
 				// A reference check first skips equals when the same interned string is passed.
-				if(X != s && !X.equals(s)){break;}
+				if(candidate != s && !candidate.equals(s)){break;}
 				id = Id_constructor;
 				break;
 		}
@@ -94,12 +94,11 @@ public class TiFacebookModuleLoginButtonProxyPrototype extends TiViewProxyProtot
 			result = super.execIdCall(f, cx, scope, thisObj, args);
 		} else {
 			// Walks up the prototype chain until an instance of this class is found; if none is,
-			// self ends up null.
+			// thisObj ends up null.
 			while(thisObj != null && !(thisObj instanceof TiFacebookModuleLoginButtonProxyPrototype)) {
 				thisObj = thisObj.getPrototype();
 			}
 
-			TiFacebookModuleLoginButtonProxyPrototype self = (TiFacebookModuleLoginButtonProxyPrototype)thisObj;
 			int id = f.methodId();
 			switch(id) {
 				case Id_constructor:
